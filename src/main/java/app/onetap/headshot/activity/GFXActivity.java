@@ -1,0 +1,198 @@
+package app.onetap.headshot.activity;
+
+import a0.g_2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+
+import app.ads.AdHelper;
+import app.onetap.headshot.R;
+
+import com.facebook.ads.NativeAdLayout;
+
+import d.h_2;
+
+import gfx.FpsAdapter;
+import gfx.FpsSelectedListener;
+import gfx.GraphicsAdapter;
+import gfx.GraphicsSelectedListener;
+import gfx.ResolutionAdapter;
+import gfx.ResolutionSelectedListener;
+
+public class GFXActivity extends h_2 implements View.OnClickListener {
+
+    public GFXActivity gfxActivity;
+    public ImageView cpuButton;
+    public ImageView gpuButton;
+    public ImageView ramButton;
+    public ImageView applyButton;
+    public ImageView startGameButton;
+    public RelativeLayout loadingLayout;
+    public Spinner fpsSpinner;
+    public Spinner graphicsSpinner;
+    public Spinner resolutionSpinner;
+
+    /**
+     * These arrays go to the adapters in onCreate, and their order here is the order shown in the
+     * spinners.
+     */
+    public final String[] resolutionOptions = {"960", "1280", "1440", "1600", "1920", "2560"};
+    public final String[] fpsOptions = {"30 FPS", "40 FPS", "90 FPS", "120 FPS", "144 FPS"};
+    public final String[] graphicsOptions = {"Smooth", "Balanced", "HD", "HDR", "ULTRA HD"};
+
+    /**
+     * Each refresh state only ever holds 0 for off or 1 for on. A click flips it along with the
+     * button image.
+     */
+    public int cpuRefreshState = 0;
+    public int gpuRefreshState = 0;
+    public int ramRefreshState = 0;
+
+    public int spareCounterU;
+    public int spareCounterV;
+    public int spareCounterW;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_gfx);
+        this.gfxActivity = this;
+
+        NativeAdLayout nativeAdLayout = findViewById(R.id.ntv);
+        AdHelper.loadNativeAd(this, nativeAdLayout, nativeAdLayout);
+        findViewById(R.id.ivBack).setOnClickListener(this);
+
+        this.cpuButton = (ImageView) findViewById(R.id.ivCPU);
+        this.gpuButton = (ImageView) findViewById(R.id.ivGPU);
+        this.ramButton = (ImageView) findViewById(R.id.ivRAM);
+        this.startGameButton = (ImageView) findViewById(R.id.ivStartGame);
+        this.applyButton = (ImageView) findViewById(R.id.ivApply);
+        this.loadingLayout = (RelativeLayout) findViewById(R.id.rlLoadingView);
+
+        this.resolutionSpinner = (Spinner) findViewById(R.id.spinnerResolution);
+        this.fpsSpinner = (Spinner) findViewById(R.id.spinnerFPS);
+        this.graphicsSpinner = (Spinner) findViewById(R.id.spinnerGraphics);
+
+        this.cpuButton.setOnClickListener(this);
+        this.gpuButton.setOnClickListener(this);
+        this.ramButton.setOnClickListener(this);
+        this.startGameButton.setOnClickListener(this);
+        this.applyButton.setOnClickListener(this);
+
+        Typeface typeface;
+        Context applicationContext = getApplicationContext();
+        ThreadLocal<TypedValue> threadLocal = g_2.a;
+        // A restricted context gets no custom font, so the three selected listeners may receive a
+        // null typeface.
+        if (applicationContext.isRestricted()) {
+            typeface = null;
+        } else {
+            // R.font.lato_regular is loaded once here and shared by all three listeners.
+            typeface = g_2.b(applicationContext, R.font.lato_regular, new TypedValue(), 0, null, false, false);
+        }
+        this.resolutionSpinner.setOnItemSelectedListener(new ResolutionSelectedListener(this, typeface));
+        ArrayAdapter<String> resolutionAdapter = new ResolutionAdapter(this, this, resolutionOptions);
+        resolutionAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        this.resolutionSpinner.setAdapter(resolutionAdapter);
+        this.fpsSpinner.setOnItemSelectedListener(new FpsSelectedListener(this, typeface));
+        ArrayAdapter<String> fpsAdapter = new FpsAdapter(this, this, fpsOptions);
+        fpsAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        this.fpsSpinner.setAdapter(fpsAdapter);
+        this.graphicsSpinner.setOnItemSelectedListener(new GraphicsSelectedListener(this, typeface));
+        ArrayAdapter<String> graphicsAdapter = new GraphicsAdapter(this, this, graphicsOptions);
+        graphicsAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        this.graphicsSpinner.setAdapter(graphicsAdapter);
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.ivApply:
+                // The start button appears only after the 5000 ms timer finishes. Nothing stops
+                // another tap on Apply from starting a second timer meanwhile.
+                this.loadingLayout.setVisibility(View.VISIBLE);
+                new CountDownTimer(5000, 1000) {
+                    @Override
+                    public final void onTick(long j) {
+                    }
+
+                    @Override
+                    public final void onFinish() {
+                        loadingLayout.setVisibility(View.GONE);
+                        startGameButton.setVisibility(View.VISIBLE);
+                        AdHelper.loadInterstitial(GFXActivity.this);
+                        // MyApp.onActivityCreated uses the same counter, so applies and activity
+                        // creations add up toward the next shown interstitial.
+                        AdHelper.retryLimit = AdHelper.retryLimit + 1;
+                        if (AdHelper.retryLimit % AdHelper.refreshInterval == 0 && AdHelper.cachedInterstitial != null && AdHelper.cachedInterstitial.isAdLoaded()) {
+                            AdHelper.cachedInterstitial.show();
+                        }
+                    }
+                }.start();
+                return;
+            case R.id.ivBack:
+                finish();
+                return;
+            case R.id.ivCPU:
+                int cpuRefrestState = this.cpuRefreshState;
+                // Values other than 0 and 1 would do nothing, but only those two are ever stored.
+                if (cpuRefrestState == 0) {
+                    d6.a_2.a(this, "CPU Refreshment ON", 1).show();
+                    this.cpuButton.setImageResource(R.drawable.btn_cpu_selected);
+                    this.cpuRefreshState++;
+                } else if (cpuRefrestState == 1) {
+                    d6.a_2.a(this, "CPU Refreshment OFF", 4).show();
+                    this.cpuButton.setImageResource(R.drawable.btn_cpu);
+                    this.cpuRefreshState = 0;
+                }
+                return;
+            case R.id.ivGPU:
+                int gpuRefrestState = this.gpuRefreshState;
+                if (gpuRefrestState == 0) {
+                    d6.a_2.a(this, "GPU Refreshment ON", 1).show();
+                    this.gpuButton.setImageResource(R.drawable.btn_gpu_selected);
+                    this.gpuRefreshState++;
+                } else if (gpuRefrestState == 1) {
+                    d6.a_2.a(this, "GPU Refreshment OFF", 4).show();
+                    this.gpuButton.setImageResource(R.drawable.btn_gpu);
+                    this.gpuRefreshState = 0;
+                }
+                return;
+            case R.id.ivRAM:
+                int ramRefrestState = this.ramRefreshState;
+                if (ramRefrestState == 0) {
+                    d6.a_2.a(this, "RAM Refreshment ON", 1).show();
+                    this.ramButton.setImageResource(R.drawable.btn_ram_selected);
+                    this.ramRefreshState++;
+                } else if (ramRefrestState == 1) {
+                    d6.a_2.a(this, "RAM Refreshment OFF", 4).show();
+                    this.ramButton.setImageResource(R.drawable.btn_ram);
+                    this.ramRefreshState = 0;
+                }
+                return;
+            case R.id.ivStartGame:
+                // getLaunchIntentForPackage returns null when the package is not installed, not
+                // visible to this app, or has no launcher activity. In that case a message is
+                // shown instead.
+                Intent launchIntentForPackage = getPackageManager().getLaunchIntentForPackage("com.dts.freefiremax");
+                if (launchIntentForPackage != null) {
+                    this.gfxActivity.startActivity(launchIntentForPackage);
+                    return;
+                } else {
+                    d6.a_2.a(this, "Please Install Free Fire!", 4).show();
+                    return;
+                }
+            default:
+                return;
+        }
+    }
+}

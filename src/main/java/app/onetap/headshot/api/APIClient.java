@@ -1,0 +1,75 @@
+package app.onetap.headshot.api;
+
+import app.ads.AdSettings;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.Executor;
+
+import m7.c;
+import m7.d0_2;
+import m7.i_2;
+import m7.y_2;
+
+import n7.a_2;
+
+import v5.h_2;
+
+import z6.q_2;
+import z6.u;
+
+public class APIClient {
+
+    /**
+     * Builds a new client on every call from the current AdSettings.adStatus value, so a changed
+     * value takes effect on the next call.
+     */
+    public static d0_2 getClient() {
+        y_2 platform = y_2.c;
+        List converterFactories = new ArrayList<>();
+        List<c.a_2> customCallAdapters = new ArrayList<>();
+
+        String baseUrl = AdSettings.adStatus;
+        // A null base URL fails here with a NullPointerException carrying this message.
+        Objects.requireNonNull(baseUrl, "baseUrl == null");
+        q_2.a_2 urlBuilder = new q_2.a_2();
+        urlBuilder.b(null, baseUrl);
+        q_2 httpUrl = urlBuilder.a();
+        List<String> pathSegments = httpUrl.f;
+        // The base URL must end with "/". A path of /api/ splits into [api, ""], which passes;
+        // /api splits into [api], which throws.
+        if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
+            throw new IllegalArgumentException("baseUrl must end in /: " + httpUrl);
+        }
+
+        h_2 gson = new h_2();
+        converterFactories.add(new a_2(gson));
+
+        u callFactory = new u();
+
+        Executor callbackExecutor = platform.a();
+        List<c.a_2> callAdapterFactories = new ArrayList<>(customCallAdapters);
+        i_2 defaultCallAdapter = new i_2(callbackExecutor);
+        // index is 1 only when platform.a is true. It adds one extra call adapter and one extra
+        // converter.
+        int index = platform.a ? 1 : 0;
+        // The extra adapter is placed before the default one, so it is checked first.
+        callAdapterFactories.addAll(index != 0 ?
+                Arrays.asList(new c.a_2[]{m7.e_2.a, defaultCallAdapter}) :
+                Collections.singletonList(defaultCallAdapter));
+
+        // The capacity matches what is added below. With one custom converter and index 1 it is 1
+        // + 1 + 1 = 3.
+        List converterFactories2 = new ArrayList<>(1 + converterFactories.size() + index);
+        // Order matters: this built-in converter comes first, then the JSON converter, then the
+        // optional trailing one.
+        converterFactories2.add(new m7.a_2());
+        converterFactories2.addAll(converterFactories);
+        converterFactories2.addAll(index != 0 ? Collections.singletonList(m7.u.a) : Collections.emptyList());
+        // Both lists are wrapped as unmodifiable before being handed over.
+        return new d0_2(callFactory, httpUrl, Collections.unmodifiableList(converterFactories2), Collections.unmodifiableList(callAdapterFactories));
+    }
+}
