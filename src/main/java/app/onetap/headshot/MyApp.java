@@ -129,12 +129,12 @@ public class MyApp extends Application implements Application.ActivityLifecycleC
         // before this line has run.
         sharedPrefs = getSharedPreferences("SharPref", 0);
         ProcessLifecycleOwner.u.r.a(this);
+        f4.e_2.e(this);
         f4.e_2 firebaseApp = f4.e_2.b();
         firebaseApp.a();
         // fetchRemoteConfig reads remoteConfig without a null check, so it needs onCreate to have
         // set it first.
         remoteConfig = ((s5.n_2) firebaseApp.d.a(s5.n_2.class)).c();
-        f4.e_2.e(this);
         k_2.a_2 settingsBuilder = new k_2.a_2();
         // 3600 seconds, which is one hour.
         settingsBuilder.a = 3600L;

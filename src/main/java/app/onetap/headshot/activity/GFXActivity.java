@@ -28,6 +28,8 @@ import gfx.GraphicsSelectedListener;
 import gfx.ResolutionAdapter;
 import gfx.ResolutionSelectedListener;
 
+import toast.ToastHelper;
+
 public class GFXActivity extends h_2 implements View.OnClickListener {
 
     public GFXActivity gfxActivity;
@@ -146,11 +148,11 @@ public class GFXActivity extends h_2 implements View.OnClickListener {
                 int cpuRefrestState = this.cpuRefreshState;
                 // Values other than 0 and 1 would do nothing, but only those two are ever stored.
                 if (cpuRefrestState == 0) {
-                    d6.a_2.a(this, "CPU Refreshment ON", 1).show();
+                    ToastHelper.makeText(this, "CPU Refreshment ON", 1).show();
                     this.cpuButton.setImageResource(R.drawable.btn_cpu_selected);
                     this.cpuRefreshState++;
                 } else if (cpuRefrestState == 1) {
-                    d6.a_2.a(this, "CPU Refreshment OFF", 4).show();
+                    ToastHelper.makeText(this, "CPU Refreshment OFF", 4).show();
                     this.cpuButton.setImageResource(R.drawable.btn_cpu);
                     this.cpuRefreshState = 0;
                 }
@@ -158,11 +160,11 @@ public class GFXActivity extends h_2 implements View.OnClickListener {
             case R.id.ivGPU:
                 int gpuRefrestState = this.gpuRefreshState;
                 if (gpuRefrestState == 0) {
-                    d6.a_2.a(this, "GPU Refreshment ON", 1).show();
+                    ToastHelper.makeText(this, "GPU Refreshment ON", 1).show();
                     this.gpuButton.setImageResource(R.drawable.btn_gpu_selected);
                     this.gpuRefreshState++;
                 } else if (gpuRefrestState == 1) {
-                    d6.a_2.a(this, "GPU Refreshment OFF", 4).show();
+                    ToastHelper.makeText(this, "GPU Refreshment OFF", 4).show();
                     this.gpuButton.setImageResource(R.drawable.btn_gpu);
                     this.gpuRefreshState = 0;
                 }
@@ -170,11 +172,11 @@ public class GFXActivity extends h_2 implements View.OnClickListener {
             case R.id.ivRAM:
                 int ramRefrestState = this.ramRefreshState;
                 if (ramRefrestState == 0) {
-                    d6.a_2.a(this, "RAM Refreshment ON", 1).show();
+                    ToastHelper.makeText(this, "RAM Refreshment ON", 1).show();
                     this.ramButton.setImageResource(R.drawable.btn_ram_selected);
                     this.ramRefreshState++;
                 } else if (ramRefrestState == 1) {
-                    d6.a_2.a(this, "RAM Refreshment OFF", 4).show();
+                    ToastHelper.makeText(this, "RAM Refreshment OFF", 4).show();
                     this.ramButton.setImageResource(R.drawable.btn_ram);
                     this.ramRefreshState = 0;
                 }
@@ -188,7 +190,7 @@ public class GFXActivity extends h_2 implements View.OnClickListener {
                     this.gfxActivity.startActivity(launchIntentForPackage);
                     return;
                 } else {
-                    d6.a_2.a(this, "Please Install Free Fire!", 4).show();
+                    ToastHelper.makeText(this, "Please Install Free Fire!", 4).show();
                     return;
                 }
             default:

@@ -153,7 +153,7 @@ public class HomeScreen extends h_2 implements View.OnClickListener, NetworkRece
                 if (!AdSettings.adsShown) {
                     FirebaseModel firebaseModel = MyApp.firebaseModel;
                     if (AdSettings.adStatus != null) {
-                        MyApp.apiService = (APIService) APIClient.getClient().b();
+                        MyApp.apiService = (APIService) APIClient.getClient().b(APIService.class);
                         MyApp.apiService.appUpdate(getPackageName()).c(new AppUpdateCallback(HomeScreen.this));
                     } else {
                         Log.d("MyFirebaseMsgService", "else: MyApp :");
@@ -169,7 +169,7 @@ public class HomeScreen extends h_2 implements View.OnClickListener, NetworkRece
                         try {
                             // apiService is assigned here, right before sendTokenId dereferences
                             // it.
-                            apiService = (APIService) APIClient.getClient().b();
+                            apiService = (APIService) APIClient.getClient().b(APIService.class);
                             sendTokenId(HomeScreen.this, tokenId);
                         } catch (RuntimeException ignored) {
 

@@ -1,0 +1,6 @@
+package app.ui.accessibility;
+
+public interface ValueTransformer {
+
+    Value apply(Value value);
+}

@@ -1,0 +1,13 @@
+package gfx;
+
+import android.content.Context;
+import android.widget.ArrayAdapter;
+
+import app.onetap.headshot.activity.GFXActivity;
+
+public class ResolutionAdapter extends ArrayAdapter<String> {
+
+    public ResolutionAdapter(Context context, GFXActivity activity, String[] options) {
+        super(context, android.R.layout.simple_spinner_item, options);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad network's SDK: any ad.
+package com.facebook.ads;
+
+public interface Ad {
+}

@@ -1,0 +1,11 @@
+// Stand-in for the ad network's SDK: why a load failed.
+package com.facebook.ads;
+
+public class AdError {
+
+    public final String message;
+
+    public AdError(String message) {
+        this.message = message;
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the Firebase task library: starts tasks.
+package z2;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+
+public class l_2 {
+
+    public static <T> i_2<T> c(Executor executor, Callable<T> callable) {
+        i_2<T> task = new i_2<>();
+        executor.execute(() -> {
+            try {
+                task.complete(callable.call(), null);
+            } catch (Exception e) {
+                task.complete(null, e);
+            }
+        });
+        return task;
+    }
+}
