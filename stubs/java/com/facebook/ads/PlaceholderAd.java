@@ -21,14 +21,16 @@ public abstract class PlaceholderAd<L extends AdListener> implements Ad {
 
     public void loadAd(Config config) {
         listener = config.listener;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (TextUtils.isEmpty(placementId)) {
-                listener.onError(this, new AdError("No placement id"));
-            } else {
+        Handler main = new Handler(Looper.getMainLooper());
+        if (TextUtils.isEmpty(placementId)) {
+            // A refused request answers after a round trip, as over the network.
+            main.postDelayed(() -> listener.onError(this, new AdError("No placement id")), 1000);
+        } else {
+            main.post(() -> {
                 loaded = true;
                 listener.onAdLoaded(this);
-            }
-        });
+            });
+        }
     }
 
     public boolean isAdLoaded() {
