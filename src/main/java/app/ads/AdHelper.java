@@ -49,6 +49,11 @@ public final class AdHelper {
     public static InterstitialAd cachedInterstitial;
 
     /**
+     * Interstitial loads that failed in a row; only the first is requested again at once.
+     */
+    public static int interstitialErrors;
+
+    /**
      * Shows the cached ad if it is loaded, otherwise requests one. The label is hidden when ads
      * are off or there is no network.
      */
@@ -167,13 +172,18 @@ public final class AdHelper {
                 @Override
                 public void onError(Ad ad, AdError adError) {
                     cachedInterstitial = null;
-                    // Same order as on dismiss: clear, then request again at once.
-                    loadInterstitial(activity);
+                    // Same order as on dismiss: clear, then request again at once, but only after
+                    // the first failure in a row; later ones wait for the next request, so a
+                    // lasting failure does not loop.
+                    if (interstitialErrors++ == 0) {
+                        loadInterstitial(activity);
+                    }
                 }
 
                 @Override
                 public void onAdLoaded(Ad ad) {
                     // Interstitial ad is loaded and ready to be displayed
+                    interstitialErrors = 0;
                     Log.d("FbAdLoadded" , "Interstitial ad is loaded and ready to be displayed!");
                 }
 

@@ -97,18 +97,24 @@ public final class NotificationHelper {
             if (image != null && image.length() > 4 && Patterns.WEB_URL.matcher(image).matches()) {
 
                 Bitmap bitmap = null;
+                HttpURLConnection connection = null;
                 try {
                     URL url = new URL(image);
-                    HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                    connection = (HttpURLConnection) url.openConnection();
                     connection.setDoInput(true);
                     connection.connect();
-                    InputStream input = connection.getInputStream();
                     // decodeStream returns null for undecodable data; that and a caught
                     // IOException both fall back to the plain notification.
-                    bitmap = BitmapFactory.decodeStream(input);
+                    try (InputStream input = connection.getInputStream()) {
+                        bitmap = BitmapFactory.decodeStream(input);
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                     Log.d("MyFirebaseMsgService", "ERROR: " + e.getMessage());
+                } finally {
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
                 if (bitmap != null) {
                     BigPictureStyle style = new BigPictureStyle();

@@ -59,9 +59,8 @@ public class MyApp extends Application implements Application.ActivityLifecycleC
             AdHelper.loadInterstitial(this.currentActivity);
             AdHelper.retryLimit++;
             // Every refreshInterval-th qualifying creation shows the cached ad if it has loaded.
-            // With an interval of 2, counter values 2, 4, 6… show it. An interval of 0 makes the
-            // modulo throw ArithmeticException.
-            if (AdHelper.retryLimit % AdHelper.refreshInterval == 0 && AdHelper.cachedInterstitial != null && AdHelper.cachedInterstitial.isAdLoaded()) {
+            // With an interval of 2, counter values 2, 4, 6… show it. An interval of 0 shows none.
+            if (AdHelper.refreshInterval != 0 && AdHelper.retryLimit % AdHelper.refreshInterval == 0 && AdHelper.cachedInterstitial != null && AdHelper.cachedInterstitial.isAdLoaded()) {
                 AdHelper.cachedInterstitial.show();
             }
         }

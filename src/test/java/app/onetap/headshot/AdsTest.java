@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import java.time.Duration;
+
 import app.ads.AdHelper;
 import app.onetap.headshot.activity.*;
 
@@ -73,5 +75,32 @@ public class AdsTest {
         Robolectric.buildActivity(FreeDim.class).setup();
         assertNotSame(ad, AdHelper.cachedInterstitial);
         assertNotNull(AdHelper.cachedInterstitial);
+    }
+
+    private static void idleOneSecond() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void aRefusedInterstitialIsAskedForOnceMoreThenLeftToTheNextScreen() {
+        AdHelper.interstitialPlacementId = "";
+        screen(FreeDim.class);
+        idleOneSecond();
+        assertNotNull(AdHelper.cachedInterstitial);
+        idleOneSecond();
+        assertNull(AdHelper.cachedInterstitial);
+        screen(FreeDim.class);
+        assertNotNull(AdHelper.cachedInterstitial);
+    }
+
+    @Test
+    public void displayNumberZeroShowsNoInterstitial() {
+        AdHelper.refreshInterval = 0;
+        screen(FreeDim.class);
+        InterstitialAd ad = AdHelper.cachedInterstitial;
+        screen(FreeDim.class);
+        screen(GFXActivity.class).findViewById(R.id.ivApply).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertSame(ad, AdHelper.cachedInterstitial);
     }
 }

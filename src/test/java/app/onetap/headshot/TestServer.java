@@ -78,6 +78,7 @@ public final class TestServer {
         AdHelper.retryLimit = 1;
         AdHelper.refreshInterval = 2;
         AdHelper.cachedInterstitial = null;
+        AdHelper.interstitialErrors = 0;
         AdHelper.cachedNativeAd = null;
         AdHelper.interstitialPlacementId = "";
         AdHelper.nativePlacementId = "";

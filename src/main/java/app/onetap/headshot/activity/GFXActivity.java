@@ -63,6 +63,11 @@ public class GFXActivity extends h_2 implements View.OnClickListener {
     public int spareCounterV;
     public int spareCounterW;
 
+    /**
+     * The running Apply timer, cancelled by another tap on Apply and when the activity is destroyed.
+     */
+    public CountDownTimer applyTimer;
+
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
@@ -119,10 +124,13 @@ public class GFXActivity extends h_2 implements View.OnClickListener {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ivApply:
-                // The start button appears only after the 5000 ms timer finishes. Nothing stops
-                // another tap on Apply from starting a second timer meanwhile.
+                // The start button appears only after the 5000 ms timer finishes. Another tap on
+                // Apply meanwhile starts the wait again.
                 this.loadingLayout.setVisibility(View.VISIBLE);
-                new CountDownTimer(5000, 1000) {
+                if (this.applyTimer != null) {
+                    this.applyTimer.cancel();
+                }
+                this.applyTimer = new CountDownTimer(5000, 1000) {
                     @Override
                     public final void onTick(long j) {
                     }
@@ -135,7 +143,7 @@ public class GFXActivity extends h_2 implements View.OnClickListener {
                         // MyApp.onActivityCreated uses the same counter, so applies and activity
                         // creations add up toward the next shown interstitial.
                         AdHelper.retryLimit = AdHelper.retryLimit + 1;
-                        if (AdHelper.retryLimit % AdHelper.refreshInterval == 0 && AdHelper.cachedInterstitial != null && AdHelper.cachedInterstitial.isAdLoaded()) {
+                        if (AdHelper.refreshInterval != 0 && AdHelper.retryLimit % AdHelper.refreshInterval == 0 && AdHelper.cachedInterstitial != null && AdHelper.cachedInterstitial.isAdLoaded()) {
                             AdHelper.cachedInterstitial.show();
                         }
                     }
@@ -196,5 +204,13 @@ public class GFXActivity extends h_2 implements View.OnClickListener {
             default:
                 return;
         }
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (this.applyTimer != null) {
+            this.applyTimer.cancel();
+        }
+        super.onDestroy();
     }
 }

@@ -77,9 +77,8 @@ public class HomeScreen extends h_2 implements View.OnClickListener, NetworkRece
         setContentView(R.layout.activity_home_screen);
         networkReceiver = new NetworkReceiver();
         networkReceiver.setListener(this);
-        // onResume registers the receiver again and onPause unregisters it, so connectivity
-        // callbacks stop while the screen is paused.
-        registerReceiver(networkReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+        // onResume registers the receiver and onPause unregisters it, so connectivity callbacks
+        // stop while the screen is paused.
         // Load the native ad into its container
         View view = findViewById(R.id.ntv);
         // The ntv view must be a NativeAdLayout in the layout, or this cast throws
@@ -137,9 +136,15 @@ public class HomeScreen extends h_2 implements View.OnClickListener, NetworkRece
         super.onResume();
     }
 
+    @Override
+    public final void onDestroy() {
+        handler.removeCallbacks(startupCheck);
+        super.onDestroy();
+    }
+
     /**
-     * This retries every 1000 ms with no limit until AdSettings.adStatus becomes non-null. Only
-     * then does it do its work.
+     * This retries every 1000 ms until AdSettings.adStatus becomes non-null or the screen is
+     * destroyed. Only then does it do its work.
      */
     public final Runnable startupCheck = new Runnable() {
         @Override

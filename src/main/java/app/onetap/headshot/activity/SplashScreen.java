@@ -30,8 +30,7 @@ public class SplashScreen extends h_2 implements NetworkReceiver.Listener {
         super.onCreate(savedInstanceState);
         networkReceiver = new NetworkReceiver();
         networkReceiver.setListener(this);
-        // onPause unregisters this receiver and onResume registers it again.
-        registerReceiver(networkReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+        // onResume registers this receiver and onPause unregisters it.
         setContentView(R.layout.activity_splash_screen);
         progressBar = findViewById(R.id.progressBar);
         // Not reassigned, so the anonymous listener and runnable below can capture it.

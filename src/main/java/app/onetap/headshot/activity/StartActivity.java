@@ -27,8 +27,7 @@ public class StartActivity extends h_2 implements View.OnClickListener, NetworkR
         setContentView(R.layout.activity_start);
         networkReceiver = new NetworkReceiver();
         networkReceiver.setListener(this);
-        // onPause unregisters this receiver and onResume registers it again.
-        registerReceiver(networkReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+        // onResume registers this receiver and onPause unregisters it.
         // Load the native ad into its container
         View view = findViewById(R.id.ntv);
         // The ntv view must be a NativeAdLayout, or this cast throws.

@@ -101,7 +101,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             }
 
         } catch (Exception e) {
-
+            Log.e("MyFirebaseMsgService", "Exception: " + e.getMessage());
         }
     }
 }
