@@ -2,6 +2,8 @@ package app.onetap.headshot.api;
 
 import app.ads.AdSettings;
 
+import com.google.gson.Gson;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -15,8 +17,6 @@ import m7.i_2;
 import m7.y_2;
 
 import n7.a_2;
-
-import v5.h_2;
 
 import z6.q_2;
 import z6.u;
@@ -45,7 +45,7 @@ public class APIClient {
             throw new IllegalArgumentException("baseUrl must end in /: " + httpUrl);
         }
 
-        h_2 gson = new h_2();
+        Gson gson = new Gson();
         converterFactories.add(new a_2(gson));
 
         u callFactory = new u();

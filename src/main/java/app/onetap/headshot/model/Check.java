@@ -1,44 +1,44 @@
 package app.onetap.headshot.model;
 
-import w5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON keys come from the annotation strings, not from the field names. The field is _package
  * because package is a Java keyword.
  */
 public class Check {
-    @b_2("package")
+    @SerializedName("package")
     private String _package;
 
-    @b_2("appname")
+    @SerializedName("appname")
     private String appname;
 
-    @b_2("version_name")
+    @SerializedName("version_name")
     private String versionName;
 
     /**
      * The numeric fields are boxed, so a missing key leaves null. Unboxing versionCode,
      * forceUpdate or isNewApp then throws a NullPointerException.
      */
-    @b_2("version_code")
+    @SerializedName("version_code")
     private Integer versionCode;
 
-    @b_2("new_app_name")
+    @SerializedName("new_app_name")
     private String newAppName;
 
-    @b_2("new_app_link")
+    @SerializedName("new_app_link")
     private String newAppLink;
 
-    @b_2("update_message")
+    @SerializedName("update_message")
     private String updateMessage;
 
     /**
      * forceUpdate and isNewApp are numeric flags, not booleans.
      */
-    @b_2("force_update")
+    @SerializedName("force_update")
     private Integer forceUpdate;
 
-    @b_2("is_new_app")
+    @SerializedName("is_new_app")
     private Integer isNewApp;
 
     public String getAppname() {

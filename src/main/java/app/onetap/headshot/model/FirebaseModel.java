@@ -1,18 +1,18 @@
 package app.onetap.headshot.model;
 
-import w5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This is the top-level response. check, error and message stay null when their keys are absent.
  */
 public class FirebaseModel {
-    @b_2("check")
+    @SerializedName("check")
     private Check check;
 
-    @b_2("error")
+    @SerializedName("error")
     private Boolean error;
 
-    @b_2("message")
+    @SerializedName("message")
     private String message;
 
     public Check getCheck() {
