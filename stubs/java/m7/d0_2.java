@@ -9,19 +9,18 @@ import java.util.List;
 import o7.o_2;
 
 import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import z6.q_2;
-import z6.u;
-
 public final class d0_2 {
-    private final u client;
-    private final q_2 baseUrl;
+    private final OkHttpClient client;
+    private final HttpUrl baseUrl;
     private final List<ConverterFactory> converterFactories;
     private final List<c.a_2> callAdapterFactories;
 
     @SuppressWarnings("unchecked")
-    public d0_2(u client, q_2 baseUrl, List converterFactories, List callAdapterFactories) {
+    public d0_2(OkHttpClient client, HttpUrl baseUrl, List converterFactories, List callAdapterFactories) {
         this.client = client;
         this.baseUrl = baseUrl;
         this.converterFactories = converterFactories;
@@ -49,7 +48,7 @@ public final class d0_2 {
                 }
             }
             Request request = new Request.Builder()
-                    .url(baseUrl.url.resolve(method.getAnnotation(o_2.class).value()))
+                    .url(baseUrl.resolve(method.getAnnotation(o_2.class).value()))
                     .post(form.build())
                     .build();
             return adapter.adapt(client.newCall(request), converter(adapter.responseType()));

@@ -18,8 +18,8 @@ import m7.y_2;
 
 import n7.a_2;
 
-import z6.q_2;
-import z6.u;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 
 public class APIClient {
 
@@ -35,10 +35,8 @@ public class APIClient {
         String baseUrl = AdSettings.adStatus;
         // A null base URL fails here with a NullPointerException carrying this message.
         Objects.requireNonNull(baseUrl, "baseUrl == null");
-        q_2.a_2 urlBuilder = new q_2.a_2();
-        urlBuilder.b(null, baseUrl);
-        q_2 httpUrl = urlBuilder.a();
-        List<String> pathSegments = httpUrl.f;
+        HttpUrl httpUrl = HttpUrl.get(baseUrl);
+        List<String> pathSegments = httpUrl.pathSegments();
         // The base URL must end with "/". A path of /api/ splits into [api, ""], which passes;
         // /api splits into [api], which throws.
         if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
@@ -48,7 +46,7 @@ public class APIClient {
         Gson gson = new Gson();
         converterFactories.add(new a_2(gson));
 
-        u callFactory = new u();
+        OkHttpClient callFactory = new OkHttpClient();
 
         Executor callbackExecutor = platform.a();
         List<c.a_2> callAdapterFactories = new ArrayList<>(customCallAdapters);
