@@ -3,7 +3,7 @@ package androidx.savedstate;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 
-import p6.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import z0.c;
 
@@ -30,7 +30,7 @@ public final class a_2 {
      * Registers a provider under the given key; a key can only be registered once.
      */
     public final void b(String key, b_2 provider) {
-        d_2.f(provider, "provider");
+        Intrinsics.checkNotNullParameter(provider, "provider");
         k.b_2.c<String, b_2> entry = a.d(key);
         b_2 previous;
         // An existing key keeps its provider. The check below then rejects the duplicate, so the
