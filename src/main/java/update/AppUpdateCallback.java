@@ -26,7 +26,7 @@ public class AppUpdateCallback implements Callback<FirebaseModel> {
             return;
         }
         Check check = model.getCheck();
-        AdSettings.adsShown = true;
+        AdSettings.updateChecked = true;
         if (homeScreen.isFinishing()) {
             return;
         }

@@ -34,8 +34,8 @@ public final class AdHelper {
     public static String interstitialPlacementId = "";
     public static String nativePlacementId = "";
     public static boolean adsEnabled = false;
-    public static int retryLimit = 1;
-    public static int refreshInterval = 2;
+    public static int interstitialCounter = 1;
+    public static int interstitialInterval = 2;
 
     /**
      * May hold an ad whose load is still in flight or failed, so readers must check isAdLoaded.

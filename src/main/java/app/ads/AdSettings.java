@@ -5,7 +5,7 @@ public final class AdSettings {
     /**
      * Process-wide mutable flags, separate from AdHelper.adsEnabled.
      */
-    public static boolean adsEnabled, adsShown;
-    public static String adStatus;
+    public static boolean remoteConfigFetched, updateChecked;
+    public static String apiBaseUrl;
 
 }

@@ -57,10 +57,11 @@ public class MyApp extends Application implements Application.ActivityLifecycleC
         // network's own activity, which is matched by name here.
         if (AdHelper.adsEnabled && !activity.getLocalClassName().contains("permissions.PermissionsActivity") && !this.currentActivity.getLocalClassName().contains("activity.SplashScreen") && !this.currentActivity.getLocalClassName().contains("com.facebook.ads.AudienceNetworkActivity")) {
             AdHelper.loadInterstitial(this.currentActivity);
-            AdHelper.retryLimit++;
-            // Every refreshInterval-th qualifying creation shows the cached ad if it has loaded.
-            // With an interval of 2, counter values 2, 4, 6… show it. An interval of 0 shows none.
-            if (AdHelper.refreshInterval != 0 && AdHelper.retryLimit % AdHelper.refreshInterval == 0 && AdHelper.cachedInterstitial != null && AdHelper.cachedInterstitial.isAdLoaded()) {
+            AdHelper.interstitialCounter++;
+            // Every interstitialInterval-th qualifying creation shows the cached ad if it has
+            // loaded. With an interval of 2, counter values 2, 4, 6… show it. An interval of 0
+            // shows none.
+            if (AdHelper.interstitialInterval != 0 && AdHelper.interstitialCounter % AdHelper.interstitialInterval == 0 && AdHelper.cachedInterstitial != null && AdHelper.cachedInterstitial.isAdLoaded()) {
                 AdHelper.cachedInterstitial.show();
             }
         }
@@ -155,9 +156,9 @@ public class MyApp extends Application implements Application.ActivityLifecycleC
     }
 
     public static void fetchRemoteConfig(final Activity activity) {
-        // This runs only while AdSettings.adsEnabled is false. The success callback sets it to
-        // true, so after one successful fetch, later calls do nothing.
-        if (!AdSettings.adsEnabled) {
+        // This runs only while AdSettings.remoteConfigFetched is false. The success callback sets
+        // it to true, so after one successful fetch, later calls do nothing.
+        if (!AdSettings.remoteConfigFetched) {
             f_2 config = remoteConfig;
             ConfigFetchHandler fetchHandler = config.e;
             ConfigMetadataClient metadataClient = fetchHandler.g;
@@ -175,12 +176,12 @@ public class MyApp extends Application implements Application.ActivityLifecycleC
                 @Override
                 public final void e(i_2<Boolean> task) {
                     // Only a successful task changes any setting. After a failure,
-                    // AdSettings.adsEnabled stays false and the next call fetches again.
+                    // AdSettings.remoteConfigFetched stays false and the next call fetches again.
                     if (task.l()) {
                         boolean enabled = true;
-                        AdSettings.adsEnabled = true;
+                        AdSettings.remoteConfigFetched = true;
                         MyApp.remoteConfig.a("onetap_bid_admob");
-                        AdSettings.adStatus = MyApp.remoteConfig.a("onetap_baz");
+                        AdSettings.apiBaseUrl = MyApp.remoteConfig.a("onetap_baz");
                         AdHelper.interstitialPlacementId = MyApp.remoteConfig.a("onetap_iid");
                         MyApp.remoteConfig.a("onetap_bid");
                         MyApp.remoteConfig.a("onetap_nati");
@@ -229,7 +230,7 @@ public class MyApp extends Application implements Application.ActivityLifecycleC
                         if (displayNumber.isEmpty()) {
                             displayNumber = "2";
                         }
-                        AdHelper.refreshInterval = Integer.parseInt(displayNumber);
+                        AdHelper.interstitialInterval = Integer.parseInt(displayNumber);
                         // Ads are preloaded only when the flag resolved to true.
                         if (AdHelper.adsEnabled) {
                             AdHelper.loadInterstitial(activity);

@@ -65,7 +65,7 @@ public class AdsTest {
 
     @Test
     public void interstitialShowsOnTheRefreshIntervalthCreation() {
-        AdHelper.refreshInterval = 4;
+        AdHelper.interstitialInterval = 4;
         screen(FreeDim.class);
         InterstitialAd ad = AdHelper.cachedInterstitial;
         assertTrue(ad.isAdLoaded());
@@ -95,7 +95,7 @@ public class AdsTest {
 
     @Test
     public void displayNumberZeroShowsNoInterstitial() {
-        AdHelper.refreshInterval = 0;
+        AdHelper.interstitialInterval = 0;
         screen(FreeDim.class);
         InterstitialAd ad = AdHelper.cachedInterstitial;
         screen(FreeDim.class);

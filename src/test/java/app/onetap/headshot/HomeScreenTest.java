@@ -129,7 +129,7 @@ public class HomeScreenTest {
     private void networkAvailable() throws Exception {
         server.remoteConfig("\"onetap_baz\":\"" + server.url("/api/") + "\"");
         home.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        TestServer.waitFor(() -> AdSettings.adStatus != null);
+        TestServer.waitFor(() -> AdSettings.apiBaseUrl != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 

@@ -68,28 +68,28 @@ public class SplashScreenTest {
     public void networkFetchesRemoteConfig() throws Exception {
         server.remoteConfig("\"onetap_adenable\":\"true\",\"onetap_ads_display_no\":\"3\",\"onetap_baz\":\"" + server.url("/api/") + "\"");
         networkAvailable();
-        TestServer.waitFor(() -> AdSettings.adsEnabled);
-        assertEquals(server.url("/api/"), AdSettings.adStatus);
+        TestServer.waitFor(() -> AdSettings.remoteConfigFetched);
+        assertEquals(server.url("/api/"), AdSettings.apiBaseUrl);
         assertTrue(AdHelper.adsEnabled);
-        assertEquals(3, AdHelper.refreshInterval);
+        assertEquals(3, AdHelper.interstitialInterval);
     }
 
     @Test
     public void adsStayOffWhenTheTemplateSwitchesThemOff() throws Exception {
         server.remoteConfig("\"onetap_adenable\":\"false\",\"onetap_ads_display_no\":\"\"");
         networkAvailable();
-        TestServer.waitFor(() -> AdSettings.adsEnabled);
+        TestServer.waitFor(() -> AdSettings.remoteConfigFetched);
         assertFalse(AdHelper.adsEnabled);
-        assertEquals(2, AdHelper.refreshInterval);
+        assertEquals(2, AdHelper.interstitialInterval);
     }
 
     @Test
     public void adsStayOffWhenTheTemplateLacksTheSwitch() throws Exception {
         server.remoteConfig("\"onetap_ads_display_no\":\"4\"");
         networkAvailable();
-        TestServer.waitFor(() -> AdSettings.adsEnabled);
+        TestServer.waitFor(() -> AdSettings.remoteConfigFetched);
         assertFalse(AdHelper.adsEnabled);
-        assertEquals(4, AdHelper.refreshInterval);
+        assertEquals(4, AdHelper.interstitialInterval);
     }
 
     @Test
@@ -97,11 +97,11 @@ public class SplashScreenTest {
         SplashScreen splash = networkAvailable();
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(AdSettings.adsEnabled);
-        assertNull(AdSettings.adStatus);
+        assertFalse(AdSettings.remoteConfigFetched);
+        assertNull(AdSettings.apiBaseUrl);
         server.remoteConfig("\"onetap_baz\":\"" + server.url("/api/") + "\"");
         splash.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        TestServer.waitFor(() -> AdSettings.adsEnabled);
-        assertEquals(server.url("/api/"), AdSettings.adStatus);
+        TestServer.waitFor(() -> AdSettings.remoteConfigFetched);
+        assertEquals(server.url("/api/"), AdSettings.apiBaseUrl);
     }
 }

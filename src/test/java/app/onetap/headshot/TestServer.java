@@ -71,12 +71,12 @@ public final class TestServer {
 
     /** Puts the app's process-wide settings back as a new process has them. */
     public static void resetApp() {
-        AdSettings.adsEnabled = false;
-        AdSettings.adsShown = false;
-        AdSettings.adStatus = null;
+        AdSettings.remoteConfigFetched = false;
+        AdSettings.updateChecked = false;
+        AdSettings.apiBaseUrl = null;
         AdHelper.adsEnabled = false;
-        AdHelper.retryLimit = 1;
-        AdHelper.refreshInterval = 2;
+        AdHelper.interstitialCounter = 1;
+        AdHelper.interstitialInterval = 2;
         AdHelper.cachedInterstitial = null;
         AdHelper.interstitialErrors = 0;
         AdHelper.cachedNativeAd = null;

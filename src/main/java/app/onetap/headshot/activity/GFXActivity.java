@@ -142,8 +142,8 @@ public class GFXActivity extends h_2 implements View.OnClickListener {
                         AdHelper.loadInterstitial(GFXActivity.this);
                         // MyApp.onActivityCreated uses the same counter, so applies and activity
                         // creations add up toward the next shown interstitial.
-                        AdHelper.retryLimit = AdHelper.retryLimit + 1;
-                        if (AdHelper.refreshInterval != 0 && AdHelper.retryLimit % AdHelper.refreshInterval == 0 && AdHelper.cachedInterstitial != null && AdHelper.cachedInterstitial.isAdLoaded()) {
+                        AdHelper.interstitialCounter = AdHelper.interstitialCounter + 1;
+                        if (AdHelper.interstitialInterval != 0 && AdHelper.interstitialCounter % AdHelper.interstitialInterval == 0 && AdHelper.cachedInterstitial != null && AdHelper.cachedInterstitial.isAdLoaded()) {
                             AdHelper.cachedInterstitial.show();
                         }
                     }

@@ -47,7 +47,7 @@ import listeners.RateNowListener;
 import x.y_2;
 
 /**
- * Home menu activity. Once the network is available, it polls until AdSettings.adStatus is set,
+ * Home menu activity. Once the network is available, it polls until AdSettings.apiBaseUrl is set,
  * then runs the update check and token upload.
  */
 public class HomeScreen extends h_2 implements View.OnClickListener, NetworkReceiver.Listener {
@@ -143,21 +143,21 @@ public class HomeScreen extends h_2 implements View.OnClickListener, NetworkRece
     }
 
     /**
-     * This retries every 1000 ms until AdSettings.adStatus becomes non-null or the screen is
+     * This retries every 1000 ms until AdSettings.apiBaseUrl becomes non-null or the screen is
      * destroyed. Only then does it do its work.
      */
     public final Runnable startupCheck = new Runnable() {
         @Override
         public void run() {
 
-            if (AdSettings.adStatus != null) {
+            if (AdSettings.apiBaseUrl != null) {
                 // This drops any copies queued by repeated onNetworkAvailable calls, so they don't
                 // repeat the same work.
                 handler.removeCallbacks(startupCheck);
 
-                if (!AdSettings.adsShown) {
+                if (!AdSettings.updateChecked) {
                     FirebaseModel firebaseModel = MyApp.firebaseModel;
-                    if (AdSettings.adStatus != null) {
+                    if (AdSettings.apiBaseUrl != null) {
                         MyApp.apiService = (APIService) APIClient.getClient().b(APIService.class);
                         MyApp.apiService.appUpdate(getPackageName()).c(new AppUpdateCallback(HomeScreen.this));
                     } else {
@@ -206,7 +206,7 @@ public class HomeScreen extends h_2 implements View.OnClickListener, NetworkRece
      * ending in " : API 33". Callers must set apiService first.
      */
     public final void sendTokenId(HomeScreen homeScreen, String str) {
-        if (AdSettings.adStatus != null) {
+        if (AdSettings.apiBaseUrl != null) {
             String string = Settings.Secure.getString(homeScreen.getContentResolver(), "android_id");
             String deviceData = Build.MODEL + " : " + Build.PRODUCT + " : API " + Build.VERSION.SDK_INT;
             apiService.insertId(str, string, deviceData).c(new InsertIdCallback(this, string));

@@ -24,7 +24,7 @@ import okhttp3.OkHttpClient;
 public class APIClient {
 
     /**
-     * Builds a new client on every call from the current AdSettings.adStatus value, so a changed
+     * Builds a new client on every call from the current AdSettings.apiBaseUrl value, so a changed
      * value takes effect on the next call.
      */
     public static d0_2 getClient() {
@@ -32,7 +32,7 @@ public class APIClient {
         List converterFactories = new ArrayList<>();
         List<c.a_2> customCallAdapters = new ArrayList<>();
 
-        String baseUrl = AdSettings.adStatus;
+        String baseUrl = AdSettings.apiBaseUrl;
         // A null base URL fails here with a NullPointerException carrying this message.
         Objects.requireNonNull(baseUrl, "baseUrl == null");
         HttpUrl httpUrl = HttpUrl.get(baseUrl);
