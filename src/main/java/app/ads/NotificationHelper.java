@@ -64,9 +64,9 @@ public final class NotificationHelper {
         int version = Build.VERSION.SDK_INT;
         // API 31 and above require an explicit mutability flag. FLAG_CANCEL_CURRENT replaces any
         // earlier request-code-0 intent, so the newest extras are delivered.
-        if (version > 30){
+        if (version > Build.VERSION_CODES.R){
             flags = PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_MUTABLE;
-        }else if (version > 23) {
+        }else if (version > Build.VERSION_CODES.M) {
             flags = PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE;
         } else flags = PendingIntent.FLAG_CANCEL_CURRENT;
 

@@ -125,9 +125,8 @@ public class MyApp extends Application implements Application.ActivityLifecycleC
             }
         }
         AudienceNetworkAds.initialize(this);
-        // Mode 0 is MODE_PRIVATE. saveUpdateFlag dereferences sharedPrefs, so it fails if called
-        // before this line has run.
-        sharedPrefs = getSharedPreferences("SharPref", 0);
+        // saveUpdateFlag dereferences sharedPrefs, so it fails if called before this line has run.
+        sharedPrefs = getSharedPreferences("SharPref", Context.MODE_PRIVATE);
         ProcessLifecycleOwner.u.r.a(this);
         f4.e_2.e(this);
         f4.e_2 firebaseApp = f4.e_2.b();

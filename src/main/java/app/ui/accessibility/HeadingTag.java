@@ -1,6 +1,8 @@
 package app.ui.accessibility;
 
+import android.os.Build;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 
 import app.onetap.headshot.R;
 
@@ -10,7 +12,7 @@ import app.onetap.headshot.R;
 public final class HeadingTag extends ViewHelper.ViewTagHandler<Boolean> {
 
     public HeadingTag() {
-        super(R.id.tag_accessibility_heading, Boolean.class, 0, 28);
+        super(R.id.tag_accessibility_heading, Boolean.class, AccessibilityEvent.CONTENT_CHANGE_TYPE_UNDEFINED, Build.VERSION_CODES.P);
     }
 
     @Override

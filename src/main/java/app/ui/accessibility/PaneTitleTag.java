@@ -1,7 +1,9 @@
 package app.ui.accessibility;
 
+import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 
 import app.onetap.headshot.R;
 
@@ -11,7 +13,7 @@ import app.onetap.headshot.R;
 public final class PaneTitleTag extends ViewHelper.ViewTagHandler<CharSequence> {
 
     public PaneTitleTag() {
-        super(R.id.tag_accessibility_pane_title, CharSequence.class, 8, 28);
+        super(R.id.tag_accessibility_pane_title, CharSequence.class, AccessibilityEvent.CONTENT_CHANGE_TYPE_PANE_TITLE, Build.VERSION_CODES.P);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package app.ui.accessibility;
 
+import android.os.Build;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 
 import app.onetap.headshot.R;
 
@@ -9,7 +11,7 @@ import app.onetap.headshot.R;
  */
 public final class ScreenReaderFocusableTag extends ViewHelper.ViewTagHandler<Boolean> {
     public ScreenReaderFocusableTag() {
-        super(R.id.tag_screen_reader_focusable, Boolean.class, 0, 28);
+        super(R.id.tag_screen_reader_focusable, Boolean.class, AccessibilityEvent.CONTENT_CHANGE_TYPE_UNDEFINED, Build.VERSION_CODES.P);
     }
 
     @Override

@@ -104,7 +104,7 @@ public class GFXActivity extends h_2 implements View.OnClickListener {
             typeface = null;
         } else {
             // R.font.lato_regular is loaded once here and shared by all three listeners.
-            typeface = g_2.b(applicationContext, R.font.lato_regular, new TypedValue(), 0, null, false, false);
+            typeface = g_2.b(applicationContext, R.font.lato_regular, new TypedValue(), Typeface.NORMAL, null, false, false);
         }
         this.resolutionSpinner.setOnItemSelectedListener(new ResolutionSelectedListener(this, typeface));
         ArrayAdapter<String> resolutionAdapter = new ResolutionAdapter(this, this, resolutionOptions);
@@ -156,11 +156,11 @@ public class GFXActivity extends h_2 implements View.OnClickListener {
                 int cpuRefrestState = this.cpuRefreshState;
                 // Values other than 0 and 1 would do nothing, but only those two are ever stored.
                 if (cpuRefrestState == 0) {
-                    ToastHelper.makeText(this, "CPU Refreshment ON", 1).show();
+                    ToastHelper.makeText(this, "CPU Refreshment ON", ToastHelper.SUCCESS).show();
                     this.cpuButton.setImageResource(R.drawable.btn_cpu_selected);
                     this.cpuRefreshState++;
                 } else if (cpuRefrestState == 1) {
-                    ToastHelper.makeText(this, "CPU Refreshment OFF", 4).show();
+                    ToastHelper.makeText(this, "CPU Refreshment OFF", ToastHelper.WARNING).show();
                     this.cpuButton.setImageResource(R.drawable.btn_cpu);
                     this.cpuRefreshState = 0;
                 }
@@ -168,11 +168,11 @@ public class GFXActivity extends h_2 implements View.OnClickListener {
             case R.id.ivGPU:
                 int gpuRefrestState = this.gpuRefreshState;
                 if (gpuRefrestState == 0) {
-                    ToastHelper.makeText(this, "GPU Refreshment ON", 1).show();
+                    ToastHelper.makeText(this, "GPU Refreshment ON", ToastHelper.SUCCESS).show();
                     this.gpuButton.setImageResource(R.drawable.btn_gpu_selected);
                     this.gpuRefreshState++;
                 } else if (gpuRefrestState == 1) {
-                    ToastHelper.makeText(this, "GPU Refreshment OFF", 4).show();
+                    ToastHelper.makeText(this, "GPU Refreshment OFF", ToastHelper.WARNING).show();
                     this.gpuButton.setImageResource(R.drawable.btn_gpu);
                     this.gpuRefreshState = 0;
                 }
@@ -180,11 +180,11 @@ public class GFXActivity extends h_2 implements View.OnClickListener {
             case R.id.ivRAM:
                 int ramRefrestState = this.ramRefreshState;
                 if (ramRefrestState == 0) {
-                    ToastHelper.makeText(this, "RAM Refreshment ON", 1).show();
+                    ToastHelper.makeText(this, "RAM Refreshment ON", ToastHelper.SUCCESS).show();
                     this.ramButton.setImageResource(R.drawable.btn_ram_selected);
                     this.ramRefreshState++;
                 } else if (ramRefrestState == 1) {
-                    ToastHelper.makeText(this, "RAM Refreshment OFF", 4).show();
+                    ToastHelper.makeText(this, "RAM Refreshment OFF", ToastHelper.WARNING).show();
                     this.ramButton.setImageResource(R.drawable.btn_ram);
                     this.ramRefreshState = 0;
                 }
@@ -198,7 +198,7 @@ public class GFXActivity extends h_2 implements View.OnClickListener {
                     this.gfxActivity.startActivity(launchIntentForPackage);
                     return;
                 } else {
-                    ToastHelper.makeText(this, "Please Install Free Fire!", 4).show();
+                    ToastHelper.makeText(this, "Please Install Free Fire!", ToastHelper.WARNING).show();
                     return;
                 }
             default:

@@ -9,6 +9,7 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -18,7 +19,10 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.provider.Settings;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -55,7 +59,6 @@ public class HomeScreen extends h_2 implements View.OnClickListener, NetworkRece
     public NetworkReceiver networkReceiver;
     public PermissionHelper.PermissionConfig permissionOptions;
     public final String permissionMessage = "We Need Storage Permission : One Tap Shot !";
-    public static final int zeroValue = 0;
     public String[] permissions;
     public SharedPreferences prefs;
 
@@ -91,15 +94,15 @@ public class HomeScreen extends h_2 implements View.OnClickListener, NetworkRece
         // Permissions depend on API level. 33 and up request granular media permissions plus
         // notifications. 29 to 32 request read only. 28 and below also request write.
         int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt >= 33) {
+        if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
             this.permissions = new String[]{"android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.POST_NOTIFICATIONS"};
-        } else if (sdkInt > 28) {
+        } else if (sdkInt > Build.VERSION_CODES.P) {
             this.permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE"};
         } else {
             this.permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
         }
-        // Mode 0 is MODE_PRIVATE. startupCheck reads the keys token_id and isUpdateKey from here.
-        prefs = getSharedPreferences("SharPref", 0);
+        // startupCheck reads the keys token_id and isUpdateKey from here.
+        prefs = getSharedPreferences("SharPref", Context.MODE_PRIVATE);
 
         findViewById(R.id.ivGetStart).setOnClickListener(this);
         findViewById(R.id.ivRateUs).setOnClickListener(this);
@@ -195,7 +198,7 @@ public class HomeScreen extends h_2 implements View.OnClickListener, NetworkRece
         long currentTime = System.currentTimeMillis();
         if (currentTime - lastBackPressTime > 2000) {
             lastBackPressTime = currentTime;
-            ToastHelper.makeText(HomeScreen.this, "Press again to Exit", 4).show();
+            ToastHelper.makeText(HomeScreen.this, "Press again to Exit", ToastHelper.WARNING).show();
         } else {
             super.onBackPressed();
         }
@@ -222,7 +225,7 @@ public class HomeScreen extends h_2 implements View.OnClickListener, NetworkRece
                 PermissionHelper.requestPermissions(this, this.permissions, this.permissionMessage, this.permissionOptions, new b_2() {
                     @Override
                     public final void i(Context context) {
-                        Toast.makeText(context, "We Need Storage Permission : One Tap Shot !", 0).show();
+                        Toast.makeText(context, "We Need Storage Permission : One Tap Shot !", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -237,14 +240,12 @@ public class HomeScreen extends h_2 implements View.OnClickListener, NetworkRece
             case R.id.ivRateUs:
                 Dialog dialog = new Dialog(this);
                 // FEATURE_NO_TITLE must be requested before setContentView, or the call throws.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_rateus);
-                // Both dimensions are WRAP_CONTENT. zeroValue gives a fully transparent
-                // ColorDrawable, and gravity 17 centres the window.
-                dialog.getWindow().setLayout(-2, -2);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(zeroValue));
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.getWindow().getAttributes().windowAnimations = R.style.AlertDialogAnimation;
-                dialog.getWindow().setGravity(17);
+                dialog.getWindow().setGravity(Gravity.CENTER);
                 dialog.setCanceledOnTouchOutside(false);
                 // Showing a dialog for a finishing activity can throw. The views are still found
                 // below because setContentView already inflated them.
@@ -267,7 +268,7 @@ public class HomeScreen extends h_2 implements View.OnClickListener, NetworkRece
                 // reading either key finds them.
                 intent.putExtra("androidx.core.app.EXTRA_CALLING_PACKAGE", getPackageName());
                 intent.putExtra("android.support.v4.app.EXTRA_CALLING_PACKAGE", getPackageName());
-                intent.addFlags(524288);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                 Activity activityContext = null;
                 Context context = this;
                 // Walks the ContextWrapper chain to the nearest Activity. Here `this` is already

@@ -82,7 +82,7 @@ public class SensitivityActivity extends h_2 implements View.OnClickListener {
             if (launchIntent != null) {
                 startActivity(launchIntent);
             } else {
-                ToastHelper.makeText(SensitivityActivity.this, "Please Installed Free Fire", 4).show();
+                ToastHelper.makeText(SensitivityActivity.this, "Please Installed Free Fire", ToastHelper.WARNING).show();
             }
         }
     }
