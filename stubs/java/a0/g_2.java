@@ -6,8 +6,6 @@ import android.graphics.Typeface;
 import android.util.TypedValue;
 
 public final class g_2 {
-    public static final ThreadLocal<TypedValue> a = new ThreadLocal<>();
-
     public static Typeface b(Context context, int fontId, TypedValue value, int style, Object callback, boolean async, boolean noFallback) {
         return context.getResources().getFont(fontId);
     }

@@ -26,8 +26,8 @@ public class MyApp_LifecycleAdapter implements GeneratedAdapter {
             if (event == Lifecycle.Event.ON_START) {
                 if (hasLogger) {
                     // Skip the call if the logger has already recorded it
-                    Map calls = (Map) logger.m;
-                    Integer mask = (Integer) calls.get("onMoveToForeground");
+                    Map<String, Integer> calls = logger.m;
+                    Integer mask = calls.get("onMoveToForeground");
                     int previous = mask != null ? mask : 0;
                     boolean alreadyCalled = (previous & 1) != 0;
                     // Bit 1 is recorded before the check, so with the same logger, repeated

@@ -26,7 +26,7 @@ public class DeviceInfoActivity extends h_2 implements View.OnClickListener {
         findViewById(R.id.ivBack).setOnClickListener(this);
         findViewById(R.id.ivNext).setOnClickListener(this);
 
-        final RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.rlLoadingView);
+        final RelativeLayout relativeLayout = findViewById(R.id.rlLoadingView);
         relativeLayout.setVisibility(View.VISIBLE);
 
         // Show the device details after the loading view has been shown for a while
@@ -39,13 +39,12 @@ public class DeviceInfoActivity extends h_2 implements View.OnClickListener {
             // never cancelled, so it still fires if the activity finishes first.
             @Override
             public final void onFinish() {
-                DeviceInfoActivity deviceInfoActivity = DeviceInfoActivity.this;
-                ((TextView) deviceInfoActivity.findViewById(R.id.txtOSVersion)).setText(System.getProperty("os.version"));
-                ((TextView) deviceInfoActivity.findViewById(R.id.txtAPILevel)).setText(String.valueOf(Build.VERSION.SDK_INT));
-                ((TextView) deviceInfoActivity.findViewById(R.id.txtDevice)).setText(String.valueOf(Build.DEVICE));
-                ((TextView) deviceInfoActivity.findViewById(R.id.txtModel)).setText(String.valueOf(Build.MODEL));
-                ((TextView) deviceInfoActivity.findViewById(R.id.txtProduct)).setText(String.valueOf(Build.PRODUCT));
-                ((TextView) deviceInfoActivity.findViewById(R.id.txtHardware)).setText(String.valueOf(Build.HARDWARE));
+                ((TextView) findViewById(R.id.txtOSVersion)).setText(System.getProperty("os.version"));
+                ((TextView) findViewById(R.id.txtAPILevel)).setText(String.valueOf(Build.VERSION.SDK_INT));
+                ((TextView) findViewById(R.id.txtDevice)).setText(String.valueOf(Build.DEVICE));
+                ((TextView) findViewById(R.id.txtModel)).setText(String.valueOf(Build.MODEL));
+                ((TextView) findViewById(R.id.txtProduct)).setText(String.valueOf(Build.PRODUCT));
+                ((TextView) findViewById(R.id.txtHardware)).setText(String.valueOf(Build.HARDWARE));
                 // The loading view is hidden only after every field has been filled.
                 relativeLayout.setVisibility(View.GONE);
             }

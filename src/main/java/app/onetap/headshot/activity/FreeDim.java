@@ -46,9 +46,9 @@ public class FreeDim extends h_2 implements View.OnClickListener {
         findViewById(R.id.ivFeatures).setOnClickListener(this);
         // onClick and onBackPressed dereference these three fields, so they must be set before any
         // input reaches the activity.
-        this.infoText = (TextView) findViewById(R.id.txtInformation);
-        this.infoLayout = (RelativeLayout) findViewById(R.id.rlInfoLayout);
-        this.optionsLayout = (LinearLayout) findViewById(R.id.llOptions);
+        this.infoText = findViewById(R.id.txtInformation);
+        this.infoLayout = findViewById(R.id.rlInfoLayout);
+        this.optionsLayout = findViewById(R.id.llOptions);
     }
 
     @Override

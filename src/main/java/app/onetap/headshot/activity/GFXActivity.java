@@ -78,16 +78,16 @@ public class GFXActivity extends h_2 implements View.OnClickListener {
         AdHelper.loadNativeAd(this, nativeAdLayout, nativeAdLayout);
         findViewById(R.id.ivBack).setOnClickListener(this);
 
-        this.cpuButton = (ImageView) findViewById(R.id.ivCPU);
-        this.gpuButton = (ImageView) findViewById(R.id.ivGPU);
-        this.ramButton = (ImageView) findViewById(R.id.ivRAM);
-        this.startGameButton = (ImageView) findViewById(R.id.ivStartGame);
-        this.applyButton = (ImageView) findViewById(R.id.ivApply);
-        this.loadingLayout = (RelativeLayout) findViewById(R.id.rlLoadingView);
+        this.cpuButton = findViewById(R.id.ivCPU);
+        this.gpuButton = findViewById(R.id.ivGPU);
+        this.ramButton = findViewById(R.id.ivRAM);
+        this.startGameButton = findViewById(R.id.ivStartGame);
+        this.applyButton = findViewById(R.id.ivApply);
+        this.loadingLayout = findViewById(R.id.rlLoadingView);
 
-        this.resolutionSpinner = (Spinner) findViewById(R.id.spinnerResolution);
-        this.fpsSpinner = (Spinner) findViewById(R.id.spinnerFPS);
-        this.graphicsSpinner = (Spinner) findViewById(R.id.spinnerGraphics);
+        this.resolutionSpinner = findViewById(R.id.spinnerResolution);
+        this.fpsSpinner = findViewById(R.id.spinnerFPS);
+        this.graphicsSpinner = findViewById(R.id.spinnerGraphics);
 
         this.cpuButton.setOnClickListener(this);
         this.gpuButton.setOnClickListener(this);
@@ -97,7 +97,6 @@ public class GFXActivity extends h_2 implements View.OnClickListener {
 
         Typeface typeface;
         Context applicationContext = getApplicationContext();
-        ThreadLocal<TypedValue> threadLocal = g_2.a;
         // A restricted context gets no custom font, so the three selected listeners may receive a
         // null typeface.
         if (applicationContext.isRestricted()) {
@@ -142,7 +141,7 @@ public class GFXActivity extends h_2 implements View.OnClickListener {
                         AdHelper.loadInterstitial(GFXActivity.this);
                         // MyApp.onActivityCreated uses the same counter, so applies and activity
                         // creations add up toward the next shown interstitial.
-                        AdHelper.interstitialCounter = AdHelper.interstitialCounter + 1;
+                        AdHelper.interstitialCounter++;
                         if (AdHelper.interstitialInterval != 0 && AdHelper.interstitialCounter % AdHelper.interstitialInterval == 0 && AdHelper.cachedInterstitial != null && AdHelper.cachedInterstitial.isAdLoaded()) {
                             AdHelper.cachedInterstitial.show();
                         }
@@ -153,37 +152,34 @@ public class GFXActivity extends h_2 implements View.OnClickListener {
                 finish();
                 return;
             case R.id.ivCPU:
-                int cpuRefrestState = this.cpuRefreshState;
                 // Values other than 0 and 1 would do nothing, but only those two are ever stored.
-                if (cpuRefrestState == 0) {
+                if (this.cpuRefreshState == 0) {
                     ToastHelper.makeText(this, "CPU Refreshment ON", ToastHelper.SUCCESS).show();
                     this.cpuButton.setImageResource(R.drawable.btn_cpu_selected);
                     this.cpuRefreshState++;
-                } else if (cpuRefrestState == 1) {
+                } else if (this.cpuRefreshState == 1) {
                     ToastHelper.makeText(this, "CPU Refreshment OFF", ToastHelper.WARNING).show();
                     this.cpuButton.setImageResource(R.drawable.btn_cpu);
                     this.cpuRefreshState = 0;
                 }
                 return;
             case R.id.ivGPU:
-                int gpuRefrestState = this.gpuRefreshState;
-                if (gpuRefrestState == 0) {
+                if (this.gpuRefreshState == 0) {
                     ToastHelper.makeText(this, "GPU Refreshment ON", ToastHelper.SUCCESS).show();
                     this.gpuButton.setImageResource(R.drawable.btn_gpu_selected);
                     this.gpuRefreshState++;
-                } else if (gpuRefrestState == 1) {
+                } else if (this.gpuRefreshState == 1) {
                     ToastHelper.makeText(this, "GPU Refreshment OFF", ToastHelper.WARNING).show();
                     this.gpuButton.setImageResource(R.drawable.btn_gpu);
                     this.gpuRefreshState = 0;
                 }
                 return;
             case R.id.ivRAM:
-                int ramRefrestState = this.ramRefreshState;
-                if (ramRefrestState == 0) {
+                if (this.ramRefreshState == 0) {
                     ToastHelper.makeText(this, "RAM Refreshment ON", ToastHelper.SUCCESS).show();
                     this.ramButton.setImageResource(R.drawable.btn_ram_selected);
                     this.ramRefreshState++;
-                } else if (ramRefrestState == 1) {
+                } else if (this.ramRefreshState == 1) {
                     ToastHelper.makeText(this, "RAM Refreshment OFF", ToastHelper.WARNING).show();
                     this.ramButton.setImageResource(R.drawable.btn_ram);
                     this.ramRefreshState = 0;

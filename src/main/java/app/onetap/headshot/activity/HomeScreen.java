@@ -34,7 +34,6 @@ import app.onetap.headshot.MyApp;
 import app.onetap.headshot.R;
 import app.onetap.headshot.api.APIClient;
 import app.onetap.headshot.api.APIService;
-import app.onetap.headshot.model.FirebaseModel;
 import app.onetap.headshot.permissions.PermissionHelper;
 
 import com.facebook.ads.NativeAdLayout;
@@ -159,9 +158,8 @@ public class HomeScreen extends h_2 implements View.OnClickListener, NetworkRece
                 handler.removeCallbacks(startupCheck);
 
                 if (!AdSettings.updateChecked) {
-                    FirebaseModel firebaseModel = MyApp.firebaseModel;
                     if (AdSettings.apiBaseUrl != null) {
-                        MyApp.apiService = (APIService) APIClient.getClient().b(APIService.class);
+                        MyApp.apiService = APIClient.getClient().b(APIService.class);
                         MyApp.apiService.appUpdate(getPackageName()).c(new AppUpdateCallback(HomeScreen.this));
                     } else {
                         Log.d("MyFirebaseMsgService", "else: MyApp :");
@@ -177,7 +175,7 @@ public class HomeScreen extends h_2 implements View.OnClickListener, NetworkRece
                         try {
                             // apiService is assigned here, right before sendTokenId dereferences
                             // it.
-                            apiService = (APIService) APIClient.getClient().b(APIService.class);
+                            apiService = APIClient.getClient().b(APIService.class);
                             sendTokenId(HomeScreen.this, tokenId);
                         } catch (RuntimeException ignored) {
 
@@ -252,8 +250,8 @@ public class HomeScreen extends h_2 implements View.OnClickListener, NetworkRece
                 if (!isFinishing()) {
                     dialog.show();
                 }
-                ImageView ivRateUsNow = (ImageView) dialog.findViewById(R.id.ivRateUsNow);
-                ImageView ivLater = (ImageView) dialog.findViewById(R.id.ivLater);
+                ImageView ivRateUsNow = dialog.findViewById(R.id.ivRateUsNow);
+                ImageView ivLater = dialog.findViewById(R.id.ivLater);
                 ivRateUsNow.setOnClickListener(new RateNowListener(this));
                 ivLater.setOnClickListener(new LaterListener(this, dialog));
                 return;
@@ -289,7 +287,7 @@ public class HomeScreen extends h_2 implements View.OnClickListener, NetworkRece
                     intent.putExtra("android.support.v4.app.EXTRA_CALLING_ACTIVITY", callingActivity);
                 }
                 intent.setType("text/plain");
-                intent.putExtra("android.intent.extra.TEXT", (CharSequence) (getResources().getString(R.string.app_name) + " install from play store http://play.google.com/store/apps/details?id=" + getPackageName()));
+                intent.putExtra("android.intent.extra.TEXT", getResources().getString(R.string.app_name) + " install from play store http://play.google.com/store/apps/details?id=" + getPackageName());
                 intent.setAction("android.intent.action.SEND");
                 // Removing any stream extra keeps this a plain-text share.
                 intent.removeExtra("android.intent.extra.STREAM");
