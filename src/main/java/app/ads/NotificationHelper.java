@@ -123,8 +123,8 @@ public final class NotificationHelper {
                     // gets the raw body.
                     Spanned spanned = Html.fromHtml(messageBody);
 
-                    String strings = spanned.toString();
-                    style.summaryText = NotificationBuilder.toText(strings);
+                    String plainBody = spanned.toString();
+                    style.summaryText = NotificationBuilder.toText(plainBody);
                     style.summaryTextSet = true;
                     IconCompat iconCompat = new IconCompat(1);
                     iconCompat.mObj1 = bitmap;
@@ -140,7 +140,7 @@ public final class NotificationHelper {
                     int w = (int) (originalBitmap.getWidth() * densityMultiplier);
                     int h = (int) (originalBitmap.getHeight() * densityMultiplier);
 
-                    Bitmap bitmaps = Bitmap.createScaledBitmap(originalBitmap, w, h, false);
+                    Bitmap largeIcon = Bitmap.createScaledBitmap(originalBitmap, w, h, false);
 
 
                     notificationBuilder.notification.icon = R.mipmap.ic_notification;
@@ -166,7 +166,7 @@ public final class NotificationHelper {
                     notificationBuilder.notification.when = dateMilli;
                     notificationBuilder.notification.vibrate = vibratePattern;
                     notificationBuilder.notification.icon = R.mipmap.ic_notification;
-                    notificationBuilder.setLargeIcon(bitmaps);
+                    notificationBuilder.setLargeIcon(largeIcon);
                     notificationBuilder.contentText = NotificationBuilder.toText(messageBody);
 
                     Notification notification = notificationBuilder.build();

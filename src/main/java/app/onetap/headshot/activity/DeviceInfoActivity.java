@@ -26,13 +26,13 @@ public class DeviceInfoActivity extends h_2 implements View.OnClickListener {
         findViewById(R.id.ivBack).setOnClickListener(this);
         findViewById(R.id.ivNext).setOnClickListener(this);
 
-        final RelativeLayout relativeLayout = findViewById(R.id.rlLoadingView);
-        relativeLayout.setVisibility(View.VISIBLE);
+        final RelativeLayout loadingView = findViewById(R.id.rlLoadingView);
+        loadingView.setVisibility(View.VISIBLE);
 
         // Show the device details after the loading view has been shown for a while
         new CountDownTimer(5000, 1000) {
             @Override
-            public final void onTick(long j) {
+            public final void onTick(long millisUntilFinished) {
             }
 
             // Runs once, about 5000 ms after start; the 1000 ms ticks do nothing. The timer is
@@ -46,7 +46,7 @@ public class DeviceInfoActivity extends h_2 implements View.OnClickListener {
                 ((TextView) findViewById(R.id.txtProduct)).setText(String.valueOf(Build.PRODUCT));
                 ((TextView) findViewById(R.id.txtHardware)).setText(String.valueOf(Build.HARDWARE));
                 // The loading view is hidden only after every field has been filled.
-                relativeLayout.setVisibility(View.GONE);
+                loadingView.setVisibility(View.GONE);
             }
         }.start();
     }

@@ -131,7 +131,7 @@ public class GFXActivity extends h_2 implements View.OnClickListener {
                 }
                 this.applyTimer = new CountDownTimer(5000, 1000) {
                     @Override
-                    public final void onTick(long j) {
+                    public final void onTick(long millisUntilFinished) {
                     }
 
                     @Override

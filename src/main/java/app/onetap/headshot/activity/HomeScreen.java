@@ -206,11 +206,11 @@ public class HomeScreen extends h_2 implements View.OnClickListener, NetworkRece
      * Sends the token with ANDROID_ID and a device string built as "MODEL : PRODUCT : API n", e.g.
      * ending in " : API 33". Callers must set apiService first.
      */
-    public final void sendTokenId(HomeScreen homeScreen, String str) {
+    public final void sendTokenId(HomeScreen homeScreen, String tokenId) {
         if (AdSettings.apiBaseUrl != null) {
-            String string = Settings.Secure.getString(homeScreen.getContentResolver(), "android_id");
+            String deviceId = Settings.Secure.getString(homeScreen.getContentResolver(), "android_id");
             String deviceData = Build.MODEL + " : " + Build.PRODUCT + " : API " + Build.VERSION.SDK_INT;
-            apiService.insertId(str, string, deviceData).c(new InsertIdCallback(this, string));
+            apiService.insertId(tokenId, deviceId, deviceData).c(new InsertIdCallback(this, deviceId));
         }
     }
 
@@ -304,7 +304,7 @@ public class HomeScreen extends h_2 implements View.OnClickListener, NetworkRece
      * ActivityNotFoundException when no app handles the scheme, is ignored silently.
      */
     @SuppressLint("WrongConstant")
-    public final void openUrl(String str) {
+    public final void openUrl(String url) {
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         boolean isConnected = true;
@@ -314,7 +314,7 @@ public class HomeScreen extends h_2 implements View.OnClickListener, NetworkRece
         if (isConnected) {
             try {
                 Intent intent = new Intent("android.intent.action.VIEW");
-                intent.setData(Uri.parse(str));
+                intent.setData(Uri.parse(url));
                 startActivity(intent);
                 return;
             } catch (Exception ignored) {

@@ -51,23 +51,23 @@ public class APIClient {
         Executor callbackExecutor = platform.a();
         List<c.a_2> callAdapterFactories = new ArrayList<>(customCallAdapters);
         i_2 defaultCallAdapter = new i_2(callbackExecutor);
-        // index is 1 only when platform.a is true. It adds one extra call adapter and one extra
+        // extraDefaults is 1 only when platform.a is true. It adds one extra call adapter and one extra
         // converter.
-        int index = platform.a ? 1 : 0;
+        int extraDefaults = platform.a ? 1 : 0;
         // The extra adapter is placed before the default one, so it is checked first.
-        callAdapterFactories.addAll(index != 0 ?
+        callAdapterFactories.addAll(extraDefaults != 0 ?
                 Arrays.asList(new c.a_2[]{m7.e_2.a, defaultCallAdapter}) :
                 Collections.singletonList(defaultCallAdapter));
 
-        // The capacity matches what is added below. With one custom converter and index 1 it is 1
-        // + 1 + 1 = 3.
-        List converterFactories2 = new ArrayList<>(1 + converterFactories.size() + index);
+        // The capacity matches what is added below. With one custom converter and extraDefaults 1
+        // it is 1 + 1 + 1 = 3.
+        List allConverterFactories = new ArrayList<>(1 + converterFactories.size() + extraDefaults);
         // Order matters: this built-in converter comes first, then the JSON converter, then the
         // optional trailing one.
-        converterFactories2.add(new m7.a_2());
-        converterFactories2.addAll(converterFactories);
-        converterFactories2.addAll(index != 0 ? Collections.singletonList(m7.u.a) : Collections.emptyList());
+        allConverterFactories.add(new m7.a_2());
+        allConverterFactories.addAll(converterFactories);
+        allConverterFactories.addAll(extraDefaults != 0 ? Collections.singletonList(m7.u.a) : Collections.emptyList());
         // Both lists are wrapped as unmodifiable before being handed over.
-        return new d0_2(callFactory, httpUrl, Collections.unmodifiableList(converterFactories2), Collections.unmodifiableList(callAdapterFactories));
+        return new d0_2(callFactory, httpUrl, Collections.unmodifiableList(allConverterFactories), Collections.unmodifiableList(callAdapterFactories));
     }
 }
