@@ -51,8 +51,8 @@ public class APIClient {
         Executor callbackExecutor = platform.a();
         List<c.a_2> callAdapterFactories = new ArrayList<>(customCallAdapters);
         i_2 defaultCallAdapter = new i_2(callbackExecutor);
-        // extraDefaults is 1 only when platform.a is true. It adds one extra call adapter and one extra
-        // converter.
+        // extraDefaults is 1 only when platform.a is true. It adds one extra call adapter and one
+        // extra converter.
         int extraDefaults = platform.a ? 1 : 0;
         // The extra adapter is placed before the default one, so it is checked first.
         callAdapterFactories.addAll(extraDefaults != 0 ?
